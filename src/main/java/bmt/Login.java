@@ -159,4 +159,8 @@ public class Login extends JFrame {
         // Called last, so every component is on the panel before the window first paints.
         setVisible(true);
     }
+
+    public static void main(String[] args) throws Exception {
+        new Login();
+    }
 }
