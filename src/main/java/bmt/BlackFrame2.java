@@ -14,9 +14,6 @@ public class BlackFrame2 extends JFrame {
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE); 
         setTitle("");
         
-        // Runs before pack(), while the frame is still unsized, so centring uses an empty frame.
-        setLocationRelativeTo(null); 
-        
          // Set the background color to black
         getContentPane().setBackground(Color.BLACK);
         JLabel label = new JLabel("i was there... on the stories, i tried that qr code ... and i remember leaving a clue on someone's story..Look for it , then come back...");
@@ -27,5 +24,6 @@ public class BlackFrame2 extends JFrame {
         add(label, BorderLayout.CENTER);
         // There is no setSize here: pack() sizes the window to fit the one-line label text.
         pack();
+        setLocationRelativeTo(null); 
     }
 }
