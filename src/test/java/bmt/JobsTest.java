@@ -171,6 +171,9 @@ class JobsTest {
         insta.dispatchEvent(new WindowEvent(insta, WindowEvent.WINDOW_CLOSING));
         assertFalse(insta.isShowing());
         assertTrue(discord.isShowing() && calcul.isShowing());
+        discord.dispatchEvent(new WindowEvent(discord, WindowEvent.WINDOW_CLOSING));
+        assertFalse(discord.isShowing());
+        assertTrue(calcul.isShowing());
     }
 
     /** Run in a child JVM by fermerEndsTheProgram: starts, logs in and presses Fermer. */
