@@ -6,6 +6,7 @@ import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -69,7 +70,11 @@ public class Login extends JFrame {
         }
 
         // A font.ttf that cannot be read or parsed makes this throw out of the constructor.
-        Font customFont = Font.createFont(Font.TRUETYPE_FONT, getClass().getResourceAsStream("/font.ttf"));
+        // createFont leaves the stream open, so try-with-resources closes it.
+        Font customFont;
+        try (InputStream in = getClass().getResourceAsStream("/font.ttf")) {
+            customFont = Font.createFont(Font.TRUETYPE_FONT, in);
+        }
         customFont = customFont.deriveFont(20f);
 
         // Create a font with a specific style (e.g., bold)

@@ -107,12 +107,15 @@ public class calcul extends JFrame {
             @Override
             public void actionPerformed(ActionEvent e) {
                 
-                // parseInt throws on empty or non-numeric text, and nothing catches it here, so
-                // nothing opens. Because of &&, F2 is parsed only when F1 matches.
-                if (Integer.parseInt(F1.getText())== 512789 && Integer.parseInt(F2.getText())== 154367){
+                // Empty or non-numeric text is no right number either: nothing opens. Because of
+                // &&, F2 is parsed only when F1 matches.
+                try {
+                    if (Integer.parseInt(F1.getText())== 512789 && Integer.parseInt(F2.getText())== 154367){
 
-                    BlackFrame3 blackframe3 = new BlackFrame3();
-                    blackframe3.setVisible(true);
+                        BlackFrame3 blackframe3 = new BlackFrame3();
+                        blackframe3.setVisible(true);
+                    }
+                } catch (NumberFormatException ex) {
                 }
             }  
         });
