@@ -44,11 +44,11 @@ public class calcul extends JFrame {
         JMenu menu2 = new JMenu("Help");
         MenuBar.add(menu2);
 
-        JMenu menu31 = new JMenu("Contact us");
-        MenuBar.add(menu31);
+        JMenu menu3 = new JMenu("Contact us");
+        MenuBar.add(menu3);
 
         JMenuItem instaItem = new JMenuItem("Instagram");
-        menu31.add(instaItem);
+        menu3.add(instaItem);
         instaItem.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -60,7 +60,7 @@ public class calcul extends JFrame {
         });
 
         JMenuItem DiscordItem = new JMenuItem("Discord");
-        menu31.add(DiscordItem);
+        menu3.add(DiscordItem);
         DiscordItem.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
